@@ -1,0 +1,44 @@
+package org.knowm.xchange.bitfinex.v1;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+import org.knowm.xchange.Exchange;
+import org.knowm.xchange.ExchangeFactory;
+import org.knowm.xchange.ExchangeSpecification;
+import org.knowm.xchange.currency.Currency;
+
+public class MyTest2 {
+    void test() {
+
+        String account = "YOUR_ACCOUNT_ADDRESS";
+        String apiKey = "YOUR_API_KEY";
+        String apiSecret = "YOUR_API_SECRET";
+
+        // Only key and secret are set on the default spec; the factory builds an authenticated
+        // exchange from it, and both account calls below need those credentials.
+        ExchangeSpecification bfxSpec = new BitfinexExchange().getDefaultExchangeSpecification();
+        bfxSpec.setApiKey(apiKey);
+        bfxSpec.setSecretKey(apiSecret);
+
+        Exchange exchange = ExchangeFactory.INSTANCE.createExchange(bfxSpec);
+        try {
+            // Reads only the USD available balance of the wallet; a network failure is caught
+            // below and printed.
+            BigDecimal available = exchange
+                    .getPollingAccountService()
+                    .getAccountInfo()
+                    .getWallet()
+                    .getBalance(Currency.USD)
+                    .getAvailable();
+            System.out.println("available = " + available);
+
+            // Asks for an ETH deposit address.
+            String eth = exchange.getPollingAccountService().requestDepositAddress(Currency.getInstance("ETH"));
+            System.out.println("eth = " + eth);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+
+    }
+}
