@@ -9,6 +9,10 @@ import org.knowm.xchange.ExchangeSpecification;
 import org.knowm.xchange.currency.Currency;
 
 public class MyTest2 {
+    public static void main(String[] args) {
+        new MyTest2().test();
+    }
+
     void test() {
 
         String account = "YOUR_ACCOUNT_ADDRESS";
@@ -20,6 +24,7 @@ public class MyTest2 {
         ExchangeSpecification bfxSpec = new BitfinexExchange().getDefaultExchangeSpecification();
         bfxSpec.setApiKey(apiKey);
         bfxSpec.setSecretKey(apiSecret);
+        bfxSpec.setSslUri(System.getProperty("bitfinex.uri", bfxSpec.getSslUri()));
 
         Exchange exchange = ExchangeFactory.INSTANCE.createExchange(bfxSpec);
         try {
