@@ -19,7 +19,7 @@ public class MyTest2 {
         String apiKey = "YOUR_API_KEY";
         String apiSecret = "YOUR_API_SECRET";
 
-        // Only key and secret are set on the default spec; the factory builds an authenticated
+        // Key, secret and URI are set on the default spec; the factory builds an authenticated
         // exchange from it, and both account calls below need those credentials.
         ExchangeSpecification bfxSpec = new BitfinexExchange().getDefaultExchangeSpecification();
         bfxSpec.setApiKey(apiKey);
