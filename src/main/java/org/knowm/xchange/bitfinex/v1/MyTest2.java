@@ -15,7 +15,6 @@ public class MyTest2 {
 
     void test() {
 
-        String account = "YOUR_ACCOUNT_ADDRESS";
         String apiKey = "YOUR_API_KEY";
         String apiSecret = "YOUR_API_SECRET";
 
